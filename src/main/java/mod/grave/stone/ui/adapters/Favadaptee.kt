@@ -1,0 +1,125 @@
+package mod.grave.stone.ui.adapters
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
+import mod.grave.stone.R
+import mod.grave.stone.app.mdatabaseic.ModItemEntity
+import mod.grave.stone.app.utils.App
+import mod.grave.stone.databinding.ItemModBinding
+import mod.grave.stone.ui.alarmods.LiveDataObjects
+import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
+import mod.grave.stone.ui.viewmoddelss.FLVM
+
+/**
+ * Adapter for the favourites list. The list may start null, but it must be set before getItemCount
+ * runs, because that method uses !!.
+ */
+class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelStoreOwner, private val lfqO: LifecycleOwner, private val activity: Activity) :
+    RecyclerView.Adapter<Favadaptee.FavoritesViewHolder>() {
+    private var _binding: ItemModBinding? = null
+    private val binding get() = _binding!!
+    private var currDtList = dataListSet
+    private lateinit var vmReff: FLVM
+    class FavoritesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val imageMod: ImageView = itemView.findViewById(R.id.titleModImg)
+        val nameMod: TextView = itemView.findViewById(R.id.nameMod)
+        val descriptionMod: TextView = itemView.findViewById(R.id.descriptionMod)
+        val isFavoriteMod: ImageView = itemView.findViewById(R.id.favoriteMod)
+        val lockModdd:ImageView = itemView.findViewById(R.id.lock_pfpsf_icon)
+
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesViewHolder {
+        _binding = ItemModBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // FLVM comes from vmfO, so it is the instance shared with that owner. Each new holder adds
+        // another observer that swaps in the latest favourites list.
+        vmReff = ViewModelProvider(vmfO).get(FLVM::class.java)
+        vmReff.faveModsLiveData.observe(lfqO) { items ->
+            currDtList = items
+        }
+        return FavoritesViewHolder(binding.root)
+    }
+    override fun onBindViewHolder(holder: FavoritesViewHolder, position: Int) {
+       val currentItem = currDtList?.get(position)
+        // Items after the first are locked unless the user has purchased
+        if (position != 0){
+            if (!App.appBillBoolean) {
+                holder.lockModdd.visibility = View.VISIBLE
+            } else {
+                holder.lockModdd.visibility = View.GONE
+            }
+        }else{
+            // Both branches set visibility because holders are recycled, so a lock left by an
+            // earlier row must be cleared.
+            holder.lockModdd.visibility = View.GONE
+        }
+        // The path is relative to the assets folder, for example floaty/<modItemImageSource>.
+        Picasso.get().load(Uri.parse("file:///android_asset/floaty/" + currDtList?.get(position)?.modItemImageSource)).into(holder.imageMod)
+
+        bindTexts( holder, currentItem)
+
+
+        holder.isFavoriteMod.setOnClickListener{
+            // This is the same check as the lock icon. An unpaid tap on a locked row opens
+            // FunnyVideoAndClick and finishes this activity instead of removing the favourite.
+            if (position != 0){
+                if (!App.appBillBoolean) {
+                    val goPrem = Intent(activity, FunnyVideoAndClick::class.java)
+                    activity.startActivity(goPrem)
+                    activity.finish()
+                return@setOnClickListener
+                }
+            }
+
+
+            currDtList?.get(position)?.let {
+                // The position is the one captured when this row was bound.
+                vmReff.remFromFavesiTem(it.databaseIndex, position)
+            }
+        }
+        holder.itemView.setOnClickListener {
+            if (position != 0){
+                if (!App.appBillBoolean) {
+
+                    val goPrem = Intent(activity, FunnyVideoAndClick::class.java)
+                    activity.startActivity(goPrem)
+                    activity.finish()
+                    return@setOnClickListener
+                }
+            }
+
+
+            // Page 2 is SingleModItemFragment. Setting temporaryViewPaerId to 1 makes btnBack
+            // return to the favourites page.
+            LiveDataObjects.viewPagerCurrentPage.value = 2
+            LiveDataObjects.temporaryViewPaerId.value =1
+            LiveDataObjects.singleSelectedItem.value = currDtList?.get(position)
+        }
+
+
+    }
+    private fun bindTexts(
+        holder: FavoritesViewHolder,
+        checkedIt: ModItemEntity?
+    ) {
+        holder.nameMod.text = checkedIt?.modItemName
+        holder.descriptionMod.text = checkedIt?.modItemDescription
+        // Every row here is a favourite, so the active icon is always shown.
+        holder.isFavoriteMod.setImageResource(R.drawable.actfave)
+    }
+
+    /**
+     * This throws if currDtList is still null.
+     */
+    override fun getItemCount(): Int =currDtList?.size!!
+}

@@ -1,0 +1,29 @@
+package mod.grave.stone.ui.alarmods
+
+import androidx.lifecycle.MutableLiveData
+import mod.grave.stone.app.mdatabaseic.ModItemEntity
+
+class LiveDataObjects {
+    companion object {
+        val allMods = MutableLiveData<List<ModItemEntity>>()
+        var faveModsIds: List<Long> = mutableListOf()
+        var faveMods: List<ModItemEntity> = mutableListOf()
+        val viewPagerCurrentPage = MutableLiveData(0)
+        /**
+         * This records which page opened the detail view, so btnBack can return there.
+         */
+        val temporaryViewPaerId = MutableLiveData(0)
+
+         fun btnBack(){
+            // A value of 0 returns to page 0 and 1 returns to page 1. Any other value leaves the
+            // current page unchanged.
+            if (temporaryViewPaerId.value==0){
+                viewPagerCurrentPage.value =0
+            }
+            if (temporaryViewPaerId.value ==1){
+                viewPagerCurrentPage.value =1
+            }
+     }
+        val singleSelectedItem = MutableLiveData<ModItemEntity>()
+    }
+}

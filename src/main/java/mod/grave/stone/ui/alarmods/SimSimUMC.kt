@@ -1,0 +1,51 @@
+package mod.grave.stone.ui.alarmods
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import mod.grave.stone.databinding.FragmentModsBinding
+import mod.grave.stone.ui.adapters.AllInnow
+import mod.grave.stone.ui.viewmoddelss.AllMVm
+
+class SimSimUMC : Fragment() {
+    private var _binding: FragmentModsBinding? = null
+    private val binding get() = _binding!!
+    private var adapter: AllInnow? = null
+    private lateinit var dhModel3: AllMVm
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentModsBinding.inflate(inflater, container, false)
+        // This ViewModel is scoped to this fragment, not to the activity.
+        dhModel3 = ViewModelProvider(this).get(AllMVm::class.java)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val iPay = this.requireActivity()
+        // The adapter must exist before prepareListView, otherwise listMods would get a null
+        // adapter.
+        adapter = AllInnow(this, this.viewLifecycleOwner, iPay)
+        prepareListView()
+        dhModel3.inQuery()
+        // LiveData delivers its latest value when the observer starts, so data posted by inQuery
+        // is not missed. Using viewLifecycleOwner removes the observer when the view is destroyed.
+        LiveDataObjects.allMods.observe(viewLifecycleOwner) { data ->
+            adapter?.setItemVariables(data)
+            // The whole list is replaced, so every row is refreshed.
+            adapter?.notifyDataSetChanged()
+
+        }
+    }
+    private fun prepareListView() {
+        binding.apply {
+            listMods.adapter = adapter
+            listMods.layoutManager = LinearLayoutManager(context)
+        }
+    }
+}
