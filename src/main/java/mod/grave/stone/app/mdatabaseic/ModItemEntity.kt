@@ -4,6 +4,14 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+const val DB_MOD_ITEMS_TBL_NAME = "ModItemEntity"
+const val DB_INDEX_MOD_COLUMN = "databaseIndex"
+const val DB_NAME_MOD_COLUMN = "modItemName"
+const val DB_DESC_MOD_COLUMN = "modItemDescription"
+const val DB_IMG_MOD_COLUMN = "modItemImageSource"
+const val DB_PATH_MOD_COLUMN = "modItemFilePath"
+const val DB_FAVE_MOD_FLAG_COLUMN = "mdItemavoriteFlag"
+
 @Entity(tableName = DB_MOD_ITEMS_TBL_NAME)
 class ModItemEntity {
 

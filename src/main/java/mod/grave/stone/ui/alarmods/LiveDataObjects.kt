@@ -5,9 +5,9 @@ import mod.grave.stone.app.mdatabaseic.ModItemEntity
 
 class LiveDataObjects {
     companion object {
-        val allMods = MutableLiveData<List<ModItemEntity>>()
-        var faveModsIds: List<Long> = mutableListOf()
-        var faveMods: List<ModItemEntity> = mutableListOf()
+        val allMods = MutableLiveData<MutableList<ModItemEntity>>()
+        var faveModsIds: MutableList<Long> = mutableListOf()
+        var faveMods: MutableList<ModItemEntity> = mutableListOf()
         val viewPagerCurrentPage = MutableLiveData(0)
         /**
          * This records which page opened the detail view, so btnBack can return there.

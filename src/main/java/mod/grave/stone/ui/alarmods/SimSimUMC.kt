@@ -36,7 +36,7 @@ class SimSimUMC : Fragment() {
         // LiveData delivers its latest value when the observer starts, so data posted by inQuery
         // is not missed. Using viewLifecycleOwner removes the observer when the view is destroyed.
         LiveDataObjects.allMods.observe(viewLifecycleOwner) { data ->
-            adapter?.setItemVariables(data)
+            adapter?.itemVariables = data
             // The whole list is replaced, so every row is refreshed.
             adapter?.notifyDataSetChanged()
 

@@ -38,7 +38,7 @@ class BlackPants(refToApp: Application) : AndroidViewModel(refToApp), CoroutineS
                     onFly?.fmdbf_list?.let {
                         it.forEachIndexed { index, mod ->
                             val modItem = ModItemEntity()
-                            modItem.databaseIndex = index
+                            modItem.databaseIndex = index.toLong()
                             modItem.modItemName = mod.fmdbft3
                             modItem.modItemDescription = mod.fmdbfd4
                             modItem.mdItemavoriteFlag = false

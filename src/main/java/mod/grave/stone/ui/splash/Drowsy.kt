@@ -56,7 +56,7 @@ class Drowsy : AppCompatActivity(), PurchasesUpdatedListener {
                 if (p0.responseCode == BillingClient.BillingResponseCode.OK) {
                     val purchasesResult = client.queryPurchases(BillingClient.SkuType.SUBS)
                     purchasesResult.purchasesList?.forEach {
-                        if (it.sku == "kriviyrih" &&
+                        if (it.skus.contains("kriviyrih") &&
                             it.purchaseState == Purchase.PurchaseState.PURCHASED
                         ) {
                             App.appBillBoolean = true

@@ -36,7 +36,7 @@ class AllMVm(application: Application) : AndroidViewModel(application), Coroutin
 	fun updateQuery(index: Int, isFavorite: Boolean): Job {
 		return launch {
 			
-			var dbValue: ModItemEntity? = dao?.queryById(index)
+			var dbValue: ModItemEntity? = dao?.queryById(index.toLong())
 			dbValue?.mdItemavoriteFlag = isFavorite
 			
 			dao?.updateInDb(dbValue)

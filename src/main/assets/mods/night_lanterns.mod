@@ -1,0 +1,2 @@
+mod=night_lanterns
+version=1

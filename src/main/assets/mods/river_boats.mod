@@ -1,0 +1,2 @@
+mod=river_boats
+version=1

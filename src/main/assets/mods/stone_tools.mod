@@ -1,0 +1,2 @@
+mod=stone_tools
+version=1

@@ -1,0 +1,63 @@
+package mod.grave.stone
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
+import mod.grave.stone.app.utils.App
+import mod.grave.stone.ui.alarmods.LiveDataObjects
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
+
+/** Runs the app's screens as the platform would, and waits for the data they load off the main thread. */
+object AppHarness {
+    /** The platform creates the manifest's providers before any screen; Robolectric does not. */
+    fun createProviders() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "mod.grave.stone.com.squareup.picasso")
+    }
+
+    /** The static state of the app's process, as a new process starts with it. */
+    fun resetProcessState() {
+        App.appBillBoolean = false
+        LiveDataObjects.faveMods.clear()
+        LiveDataObjects.faveModsIds.clear()
+        LiveDataObjects.viewPagerCurrentPage.value = 0
+        LiveDataObjects.temporaryViewPaerId.value = 0
+    }
+
+    /** Idles the main looper until [done] holds, giving Room and LiveData.postValue time to arrive. */
+    fun settle(done: () -> Boolean = { true }) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not settle")
+    }
+
+    fun <T> offMainThread(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    fun rows(list: RecyclerView): List<View> =
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+
+    fun names(list: RecyclerView): List<String> =
+        rows(list).map { it.findViewById<TextView>(R.id.nameMod).text.toString() }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shownTexts(activity: Activity): List<String> =
+        texts(activity.window.decorView).filter { it.isNotEmpty() }
+}
