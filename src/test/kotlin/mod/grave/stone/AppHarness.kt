@@ -11,6 +11,7 @@ import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.alarmods.LiveDataObjects
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** Runs the app's screens as the platform would, and waits for the data they load off the main thread. */
@@ -32,7 +33,7 @@ object AppHarness {
     /** Idles the main looper until [done] holds, giving Room and LiveData.postValue time to arrive. */
     fun settle(done: () -> Boolean = { true }) {
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }

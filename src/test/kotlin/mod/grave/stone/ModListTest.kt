@@ -1,0 +1,93 @@
+package mod.grave.stone
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import mod.grave.stone.app.utils.App
+import mod.grave.stone.ui.splash.BlackPants
+import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
+import mod.grave.stone.ui.userui.Expansion
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ModListTest {
+    private val dao get() = App.getAppSingletonInstance().dbInstance2.modDao()
+
+    @Before
+    fun setUp() {
+        AppHarness.resetProcessState()
+        AppHarness.createProviders()
+    }
+
+    @After
+    fun tearDown() = AppHarness.resetProcessState()
+
+    private fun openList(): Pair<Expansion, RecyclerView> {
+        val screen = Robolectric.buildActivity(Expansion::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list_mods)
+        AppHarness.settle { AppHarness.rows(list).size == 3 }
+        return screen to list
+    }
+
+    @Test
+    fun firstStartListsTheSeedInOrderWithLaterRowsLocked() {
+        val (_, list) = openList()
+        assertEquals(listOf("Stone Tools", "Night Lanterns", "River Boats"), AppHarness.names(list))
+        val locks = AppHarness.rows(list).map { it.findViewById<View>(R.id.lock_pfpsf_icon).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), locks)
+    }
+
+    @Test
+    fun tapOnLockedRowOpensTheOffer() {
+        val (screen, list) = openList()
+        AppHarness.rows(list)[1].performClick()
+        assertEquals(FunnyVideoAndClick::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun seedingAFilledDatabaseAddsNothing() {
+        val (screen, _) = openList()
+        val failures = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
+        try {
+            ViewModelProvider(screen)[BlackPants::class.java].initDbFromAsstes()
+            repeat(10) {
+                Thread.sleep(50)
+                assertEquals(3, AppHarness.offMainThread { dao.qeeryAll().size })
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun starsAddTheModToFavouritesAndRemoveItAgain() {
+        val (screen, list) = openList()
+        AppHarness.rows(list)[0].findViewById<View>(R.id.favoriteMod).performClick()
+        AppHarness.settle { AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == true }
+
+        screen.findViewById<View>(R.id.mListButtonFaved).performClick()
+        var faves: RecyclerView? = null
+        AppHarness.settle {
+            faves = screen.findViewById(R.id.favorite_mods)
+            faves?.let { AppHarness.names(it) } == listOf("Stone Tools")
+        }
+
+        AppHarness.rows(faves!!)[0].findViewById<View>(R.id.favoriteMod).performClick()
+        AppHarness.settle {
+            AppHarness.rows(faves!!).isEmpty() &&
+                AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == false
+        }
+    }
+}
