@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.alarmods.LiveDataObjects
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -61,4 +65,17 @@ object AppHarness {
 
     fun shownTexts(activity: Activity): List<String> =
         texts(activity.window.decorView).filter { it.isNotEmpty() }
+}
+
+/** Each test starts as a new process of the app would, with the manifest's providers created. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun startProcess() {
+        AppHarness.resetProcessState()
+        AppHarness.createProviders()
+    }
+
+    @After
+    fun endProcess() = AppHarness.resetProcessState()
 }

@@ -9,32 +9,23 @@ import mod.grave.stone.app.mdatabaseic.ModItemEntity
 import mod.grave.stone.ui.alarmods.LiveDataObjects
 import mod.grave.stone.ui.detview.SingleModItemFragment
 import mod.grave.stone.ui.userui.Expansion
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class DetailPageTest {
+class DetailPageTest : AppTest() {
     private lateinit var screen: Expansion
     private lateinit var pager: ViewPager2
 
     @Before
-    fun setUp() {
-        AppHarness.resetProcessState()
-        AppHarness.createProviders()
+    fun openCatalogue() {
         screen = Robolectric.buildActivity(Expansion::class.java).setup().get()
         pager = screen.findViewById(R.id.viewPager)
         AppHarness.settle { AppHarness.rows(list(R.id.list_mods)!!).size == 3 }
     }
-
-    @After
-    fun tearDown() = AppHarness.resetProcessState()
 
     private fun list(id: Int): RecyclerView? = screen.findViewById(id)
 

@@ -7,28 +7,14 @@ import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.splash.BlackPants
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class ModListTest {
+class ModListTest : AppTest() {
     private val dao get() = App.getAppSingletonInstance().dbInstance2.modDao()
-
-    @Before
-    fun setUp() {
-        AppHarness.resetProcessState()
-        AppHarness.createProviders()
-    }
-
-    @After
-    fun tearDown() = AppHarness.resetProcessState()
 
     private fun openList(): Pair<Expansion, RecyclerView> {
         val screen = Robolectric.buildActivity(Expansion::class.java).setup().get()

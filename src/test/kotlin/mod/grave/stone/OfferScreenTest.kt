@@ -11,29 +11,15 @@ import mod.grave.stone.app.utils.App
 import mod.grave.stone.app.utils.AppConstVAlues
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class OfferScreenTest {
-    @Before
-    fun setUp() {
-        AppHarness.resetProcessState()
-        AppHarness.createProviders()
-    }
-
-    @After
-    fun tearDown() = AppHarness.resetProcessState()
-
+class OfferScreenTest : AppTest() {
     private fun openOffer() = Robolectric.buildActivity(FunnyVideoAndClick::class.java).setup().get()
 
     @Test

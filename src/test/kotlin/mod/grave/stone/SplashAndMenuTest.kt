@@ -9,30 +9,16 @@ import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.splash.Drowsy
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class SplashAndMenuTest {
-    @Before
-    fun setUp() {
-        AppHarness.resetProcessState()
-        AppHarness.createProviders()
-    }
-
-    @After
-    fun tearDown() = AppHarness.resetProcessState()
-
+class SplashAndMenuTest : AppTest() {
     private fun screenAfterSplash(): String? {
         val splash = Robolectric.buildActivity(Drowsy::class.java).setup().get()
         ShadowLooper.idleMainLooper(6100, TimeUnit.MILLISECONDS)
