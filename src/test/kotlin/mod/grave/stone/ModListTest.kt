@@ -3,10 +3,12 @@ package mod.grave.stone
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import mod.grave.stone.app.mdatabaseic.ModItemEntity
 import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.splash.BlackPants
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
+import mod.grave.stone.ui.viewmoddelss.AllMVm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,15 +53,16 @@ class ModListTest : AppTest() {
                 Thread.sleep(50)
                 assertEquals(3, AppHarness.offMainThread { dao.qeeryAll().size })
             }
+            AppHarness.offMainThread { dao.addToDb(ModItemEntity().apply { modItemName = "Copy" }) }
+            assertEquals("Stone Tools", AppHarness.offMainThread { dao.queryById(0) }.modItemName)
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
         assertEquals(emptyList<Throwable>(), failures)
     }
 
-    @Test
-    fun starsAddTheModToFavouritesAndRemoveItAgain() {
-        val (screen, list) = openList()
+    /** Stars the first row, then opens the favourites page and waits until it lists that mod. */
+    private fun favouriteRowZero(screen: Expansion, list: RecyclerView): RecyclerView {
         AppHarness.rows(list)[0].findViewById<View>(R.id.favoriteMod).performClick()
         AppHarness.settle { AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == true }
 
@@ -69,11 +72,27 @@ class ModListTest : AppTest() {
             faves = screen.findViewById(R.id.favorite_mods)
             faves?.let { AppHarness.names(it) } == listOf("Stone Tools")
         }
+        return faves!!
+    }
 
-        AppHarness.rows(faves!!)[0].findViewById<View>(R.id.favoriteMod).performClick()
+    @Test
+    fun starsAddTheModToFavouritesAndRemoveItAgain() {
+        val (screen, list) = openList()
+        val faves = favouriteRowZero(screen, list)
+
+        AppHarness.rows(faves)[0].findViewById<View>(R.id.favoriteMod).performClick()
         AppHarness.settle {
-            AppHarness.rows(faves!!).isEmpty() &&
+            AppHarness.rows(faves).isEmpty() &&
                 AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == false
         }
+    }
+
+    @Test
+    fun favouritesDropAModClearedThroughTheListModel() {
+        val (screen, list) = openList()
+        val faves = favouriteRowZero(screen, list)
+
+        ViewModelProvider(screen)[AllMVm::class.java].updateQuery(0, false)
+        AppHarness.settle { AppHarness.rows(faves).isEmpty() }
     }
 }

@@ -32,9 +32,8 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
     this.__insertionAdapterOfModItemEntity = new EntityInsertionAdapter<ModItemEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes an insert with an existing databaseIndex fail with a constraint error
-        // instead of replacing the row.
-        return "INSERT OR ABORT INTO `ModItemEntity` (`databaseIndex`,`modItemName`,`modItemDescription`,`mdItemavoriteFlag`,`modItemImageSource`,`modItemFilePath`) VALUES (?,?,?,?,?,?)";
+        // OR IGNORE leaves the row with an existing databaseIndex as it is, as the DAO declares.
+        return "INSERT OR IGNORE INTO `ModItemEntity` (`databaseIndex`,`modItemName`,`modItemDescription`,`mdItemavoriteFlag`,`modItemImageSource`,`modItemFilePath`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override

@@ -45,17 +45,20 @@ class AllInnow(
 
     var itemVariables: List<ModItemEntity>? = emptyList()
 
+    // Swaps in the latest list, which later binds and getItemCount read. One instance for the
+    // adapter, so LiveData keeps a single registration however many holders are created.
+    private val modsObserver = object : Observer<MutableList<ModItemEntity>> {
+        override fun onChanged(mods: MutableList<ModItemEntity>) {
+            itemVariables = mods
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModsViewHolder {
         _binding = ItemModBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         savedBB = ViewModelProvider(viewModelOwner).get(AllMVm::class.java)
 
-        // Swaps in the latest list, which later binds and getItemCount read.
-        LiveDataObjects.allMods.observe(lifecycleOwner, object : Observer<MutableList<ModItemEntity>> {
-                override fun onChanged(mods: MutableList<ModItemEntity>) {
-                    itemVariables = mods
-                }
-            })
+        LiveDataObjects.allMods.observe(lifecycleOwner, modsObserver)
 
         return ModsViewHolder(suue3.root)
     }

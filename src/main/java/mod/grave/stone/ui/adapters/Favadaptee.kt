@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,9 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
     private val binding get() = _binding!!
     private var currDtList = dataListSet
     private lateinit var vmReff: FLVM
+    // One instance for the adapter, so LiveData keeps a single registration however many holders
+    // are created. It swaps in the latest favourites list.
+    private val listObserver = Observer<List<ModItemEntity>> { items -> currDtList = items }
     class FavoritesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageMod: ImageView = itemView.findViewById(R.id.titleModImg)
         val nameMod: TextView = itemView.findViewById(R.id.nameMod)
@@ -41,12 +45,9 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesViewHolder {
         _binding = ItemModBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // FLVM comes from vmfO, so it is the instance shared with that owner. Each new holder adds
-        // another observer that swaps in the latest favourites list.
+        // FLVM comes from vmfO, so it is the instance shared with that owner.
         vmReff = ViewModelProvider(vmfO).get(FLVM::class.java)
-        vmReff.faveModsLiveData.observe(lfqO) { items ->
-            currDtList = items
-        }
+        vmReff.faveModsLiveData.observe(lfqO, listObserver)
         return FavoritesViewHolder(binding.root)
     }
     override fun onBindViewHolder(holder: FavoritesViewHolder, position: Int) {
@@ -116,6 +117,11 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
         holder.descriptionMod.text = checkedIt?.modItemDescription
         // Every row here is a favourite, so the active icon is always shown.
         holder.isFavoriteMod.setImageResource(R.drawable.actfave)
+    }
+
+    // The fragment sets a new adapter for each new list; the one it replaces stops observing.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        if (::vmReff.isInitialized) vmReff.faveModsLiveData.removeObserver(listObserver)
     }
 
     /**

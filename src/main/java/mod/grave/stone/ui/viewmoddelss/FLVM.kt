@@ -32,11 +32,13 @@ class FLVM(application: Application) : AndroidViewModel(application),
 			
 			dao?.qeeryAll()?.let {
 				for (mod: ModItemEntity? in it) {
-					// faveModsIds stops repeated queries from adding a mod twice. Both lists grow
-					// together, so an index in one matches the other.
+					// faveModsIds stops repeated queries from adding a mod twice, and a mod no longer
+					// flagged is dropped. Both lists change together, so an index in one matches the other.
 					if (mod?.mdItemavoriteFlag == true && !LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
 						LiveDataObjects.faveModsIds.add(mod?.databaseIndex!!)
 						LiveDataObjects.faveMods.add(mod)
+					} else if (mod?.mdItemavoriteFlag != true && LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
+						rmFromLD(LiveDataObjects.faveModsIds.indexOf(mod?.databaseIndex))
 					}
 					faveModsLiveData.postValue(LiveDataObjects.faveMods)
 				}
