@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import mod.grave.stone.app.utils.App
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -25,13 +27,38 @@ object AppHarness {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "mod.grave.stone.com.squareup.picasso")
     }
 
-    /** The static state of the app's process, as a new process starts with it. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Starts [type] as the launcher would; the process's end destroys it. */
+    fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).also { opened.add(it) }.setup().get()
+
+    /**
+     * The static state of the app's process, as a new process starts with it. The screens a test
+     * opened are destroyed first, so they stop observing the shared LiveData of later tests.
+     */
     fun resetProcessState() {
+        opened.forEach { it.close() }
+        opened.clear()
+        unset(LiveDataObjects.allMods)
+        unset(LiveDataObjects.singleSelectedItem)
         App.appBillBoolean = false
         LiveDataObjects.faveMods.clear()
         LiveDataObjects.faveModsIds.clear()
         LiveDataObjects.viewPagerCurrentPage.value = 0
         LiveDataObjects.temporaryViewPaerId.value = 0
+    }
+
+    /**
+     * Leaves [data] with no value and nothing posted. A value posted as a test ends is dropped with
+     * the main looper's queue, and LiveData would then wait on it for every later postValue.
+     */
+    private fun unset(data: LiveData<*>) {
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val notSet = field("NOT_SET").get(null)
+        field("mData").set(data, notSet)
+        field("mPendingData").set(data, notSet)
+        field("mVersion").setInt(data, -1)
     }
 
     /** Idles the main looper until [done] holds, giving Room and LiveData.postValue time to arrive. */

@@ -13,7 +13,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import java.io.File
 
 class DetailPageTest : AppTest() {
@@ -22,7 +21,7 @@ class DetailPageTest : AppTest() {
 
     @Before
     fun openCatalogue() {
-        screen = Robolectric.buildActivity(Expansion::class.java).setup().get()
+        screen = AppHarness.open(Expansion::class.java)
         pager = screen.findViewById(R.id.viewPager)
         AppHarness.settle { AppHarness.rows(list(R.id.list_mods)!!).size == 3 }
     }

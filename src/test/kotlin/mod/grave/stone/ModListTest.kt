@@ -12,14 +12,13 @@ import mod.grave.stone.ui.viewmoddelss.AllMVm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ModListTest : AppTest() {
     private val dao get() = App.getAppSingletonInstance().dbInstance2.modDao()
 
     private fun openList(): Pair<Expansion, RecyclerView> {
-        val screen = Robolectric.buildActivity(Expansion::class.java).setup().get()
+        val screen = AppHarness.open(Expansion::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.list_mods)
         AppHarness.settle { AppHarness.rows(list).size == 3 }
         return screen to list

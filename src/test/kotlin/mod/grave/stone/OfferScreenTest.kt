@@ -16,11 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class OfferScreenTest : AppTest() {
-    private fun openOffer() = Robolectric.buildActivity(FunnyVideoAndClick::class.java).setup().get()
+    private fun openOffer() = AppHarness.open(FunnyVideoAndClick::class.java)
 
     @Test
     fun closeOpensTheCatalogueStillLocked() {

@@ -13,14 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 class SplashAndMenuTest : AppTest() {
     private fun screenAfterSplash(): String? {
-        val splash = Robolectric.buildActivity(Drowsy::class.java).setup().get()
+        val splash = AppHarness.open(Drowsy::class.java)
         ShadowLooper.idleMainLooper(6100, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity?.component?.className
@@ -39,7 +38,7 @@ class SplashAndMenuTest : AppTest() {
 
     @Test
     fun favouritesButtonShowsPageOneAndBackReturnsToPageZero() {
-        val screen = Robolectric.buildActivity(Expansion::class.java).setup().get()
+        val screen = AppHarness.open(Expansion::class.java)
         val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
         val highlight = ContextCompat.getColor(screen, R.color.acquablueColor)
         val plain = ContextCompat.getColor(screen, R.color.baseBlueCOlor)
