@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class ModListTest : AppTest() {
-    private val dao get() = App.getAppSingletonInstance().dbInstance2.modDao()
+    private val dao get() = App.getAppSingletonInstance().dbInstance.modDao()
 
     private fun openList(): Pair<Expansion, RecyclerView> {
         val screen = AppHarness.open(Expansion::class.java)
@@ -50,7 +50,7 @@ class ModListTest : AppTest() {
             ViewModelProvider(screen)[BlackPants::class.java].initDbFromAsstes()
             repeat(10) {
                 Thread.sleep(50)
-                assertEquals(3, AppHarness.offMainThread { dao.qeeryAll().size })
+                assertEquals(3, AppHarness.offMainThread { dao.queryAll().size })
             }
             AppHarness.offMainThread { dao.addToDb(ModItemEntity().apply { modItemName = "Copy" }) }
             assertEquals("Stone Tools", AppHarness.offMainThread { dao.queryById(0) }.modItemName)
@@ -63,7 +63,7 @@ class ModListTest : AppTest() {
     /** Stars the first row, then opens the favourites page and waits until it lists that mod. */
     private fun favouriteRowZero(screen: Expansion, list: RecyclerView): RecyclerView {
         AppHarness.rows(list)[0].findViewById<View>(R.id.favoriteMod).performClick()
-        AppHarness.settle { AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == true }
+        AppHarness.settle { AppHarness.offMainThread { dao.queryById(0) }.modItemFavoriteFlag == true }
 
         screen.findViewById<View>(R.id.mListButtonFaved).performClick()
         var faves: RecyclerView? = null
@@ -82,7 +82,7 @@ class ModListTest : AppTest() {
         AppHarness.rows(faves)[0].findViewById<View>(R.id.favoriteMod).performClick()
         AppHarness.settle {
             AppHarness.rows(faves).isEmpty() &&
-                AppHarness.offMainThread { dao.queryById(0) }.mdItemavoriteFlag == false
+                AppHarness.offMainThread { dao.queryById(0) }.modItemFavoriteFlag == false
         }
     }
 

@@ -11,21 +11,21 @@ import androidx.room.Update
 interface DtabaseOperations {
 
     @Query("SELECT * FROM $DB_MOD_ITEMS_TBL_NAME")
-    fun qeeryAll(): MutableList<ModItemEntity>
+    fun queryAll(): MutableList<ModItemEntity>
 
-    @Query("SELECT * FROM $DB_MOD_ITEMS_TBL_NAME WHERE $DB_INDEX_MOD_COLUMN = :mdId")
-    fun queryById(mdId: Long): ModItemEntity
+    @Query("SELECT * FROM $DB_MOD_ITEMS_TBL_NAME WHERE $DB_INDEX_MOD_COLUMN = :modId")
+    fun queryById(modId: Long): ModItemEntity
 
     @Delete
-    fun takeAwayFromDb(employee: ModItemEntity?)
+    fun takeAwayFromDb(mod: ModItemEntity?)
 
     /**
      * IGNORE leaves an existing row with the same index untouched rather than replacing it or
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun addToDb(employee: ModItemEntity?)
+    fun addToDb(mod: ModItemEntity?)
 
     @Update
-    fun updateInDb(employee: ModItemEntity?)
+    fun updateInDb(mod: ModItemEntity?)
 }

@@ -53,7 +53,7 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
         }
         final Integer _tmp;
         // Three states: null binds NULL, true binds 1, false binds 0.
-        _tmp = value.getMdItemavoriteFlag() == null ? null : (value.getMdItemavoriteFlag() ? 1 : 0);
+        _tmp = value.getModItemFavoriteFlag() == null ? null : (value.getModItemFavoriteFlag() ? 1 : 0);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -106,7 +106,7 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
           stmt.bindString(3, value.getModItemDescription());
         }
         final Integer _tmp;
-        _tmp = value.getMdItemavoriteFlag() == null ? null : (value.getMdItemavoriteFlag() ? 1 : 0);
+        _tmp = value.getModItemFavoriteFlag() == null ? null : (value.getModItemFavoriteFlag() ? 1 : 0);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -166,7 +166,7 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
   }
 
   @Override
-  public List<ModItemEntity> qeeryAll() {
+  public List<ModItemEntity> queryAll() {
     // SQLite matches table names case-insensitively, so the lower-case name still reads
     // ModItemEntity.
     final String _sql = "SELECT * FROM moditementity";
@@ -199,7 +199,7 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
           _tmp = _cursor.getInt(_cursorIndexOfMdItemavoriteFlag);
         }
         // Any non-zero stored value reads back as true, for example 2 becomes true.
-        _item.setMdItemavoriteFlag(_tmp == null ? null : _tmp != 0);
+        _item.setModItemFavoriteFlag(_tmp == null ? null : _tmp != 0);
         _item.setModItemImageSource(_cursor.getString(_cursorIndexOfModItemImageSource));
         _item.setModItemFilePath(_cursor.getString(_cursorIndexOfModItemFilePath));
         _result.add(_item);
@@ -240,7 +240,7 @@ public final class DtabaseOperations_Impl implements DtabaseOperations {
         } else {
           _tmp = _cursor.getInt(_cursorIndexOfMdItemavoriteFlag);
         }
-        _result.setMdItemavoriteFlag(_tmp == null ? null : _tmp != 0);
+        _result.setModItemFavoriteFlag(_tmp == null ? null : _tmp != 0);
         _result.setModItemImageSource(_cursor.getString(_cursorIndexOfModItemImageSource));
         _result.setModItemFilePath(_cursor.getString(_cursorIndexOfModItemFilePath));
       } else {

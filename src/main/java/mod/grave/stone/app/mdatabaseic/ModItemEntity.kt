@@ -38,6 +38,6 @@ class ModItemEntity {
      * The adapter unwraps this with !!, so each displayed row needs a non-null flag.
      */
     @ColumnInfo(name = DB_FAVE_MOD_FLAG_COLUMN)
-    var mdItemavoriteFlag: Boolean? = false
+    var modItemFavoriteFlag: Boolean? = false
 
 }

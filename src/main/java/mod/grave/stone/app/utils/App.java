@@ -19,7 +19,7 @@ public class App extends Application {
     public static Boolean appBillBoolean = false;
 
 
-    private ModEntetiesDB dbInstance2;
+    private ModEntetiesDB dbInstance;
 
 
     @Override
@@ -27,14 +27,14 @@ public class App extends Application {
         super.onCreate();
         // The static references stay null until this runs, so code that reads them before onCreate
         // gets null.
-        setHardREferences();
+        setHardReferences();
 
         // Room builds the handle here but opens the database file only on first access.
-        dbInstance2 = Room.databaseBuilder(this, ModEntetiesDB.class, "moddiesdb.db").build();
+        dbInstance = Room.databaseBuilder(this, ModEntetiesDB.class, "moddiesdb.db").build();
     }
 
 
-    private void setHardREferences() {
+    private void setHardReferences() {
         appBaseContext = this;
         appSingletonInstance = this;
     }
@@ -48,7 +48,7 @@ public class App extends Application {
         return appSingletonInstance;
     }
 
-    public ModEntetiesDB getDbInstance2() {
-        return dbInstance2;
+    public ModEntetiesDB getDbInstance() {
+        return dbInstance;
     }
 }

@@ -83,7 +83,7 @@ class AllInnow(
         }
 
         // Throws if the stored flag is null.
-        if (itemVariables?.get(position)?.mdItemavoriteFlag!!) {
+        if (itemVariables?.get(position)?.modItemFavoriteFlag!!) {
             holder.isFavoriteMod.setImageResource(R.drawable.actfave)
         }else{
             holder.isFavoriteMod.setImageResource(R.drawable.disabfave)
@@ -100,7 +100,7 @@ class AllInnow(
                         return
                     }
                 }
-                if (itemVariables?.get(position)?.mdItemavoriteFlag!!) {
+                if (itemVariables?.get(position)?.modItemFavoriteFlag!!) {
 
                     // The icon changes before the view model persists the new flag for this
                     // position.

@@ -45,7 +45,7 @@ class SingleModItemFragment : Fragment() {
             binding.descriptionMod.text = mod.modItemDescription
             Picasso.get().load(Uri.parse("file:///android_asset/floaty/" + mod.modItemImageSource))
                 .into(binding.titleModImg)
-            showFavourite(mod.mdItemavoriteFlag == true)
+            showFavourite(mod.modItemFavoriteFlag == true)
             binding.btnDownloadText.setText(R.string.download)
         }
         binding.backFrDetaols.setOnClickListener { LiveDataObjects.btnBack() }
@@ -59,8 +59,8 @@ class SingleModItemFragment : Fragment() {
 
     // Cleared through FLVM when the favourites list holds the mod, so both lists stay aligned
     private fun flipFavourite(mod: ModItemEntity) {
-        val isFavourite = mod.mdItemavoriteFlag != true
-        mod.mdItemavoriteFlag = isFavourite
+        val isFavourite = mod.modItemFavoriteFlag != true
+        mod.modItemFavoriteFlag = isFavourite
         val place = LiveDataObjects.faveModsIds.indexOf(mod.databaseIndex)
         if (!isFavourite && place >= 0) {
             favsVM.remFromFavesiTem(mod.databaseIndex, place)

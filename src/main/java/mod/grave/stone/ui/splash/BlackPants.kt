@@ -33,7 +33,7 @@ class BlackPants(refToApp: Application) : AndroidViewModel(refToApp), CoroutineS
 
         // Seed the database from the bundled JSON only when it is still empty
         launch {
-            modDao?.qeeryAll()?.let {
+            modDao?.queryAll()?.let {
                 if (it.size == 0) {
                     onFly?.fmdbf_list?.let {
                         it.forEachIndexed { index, mod ->
@@ -41,20 +41,20 @@ class BlackPants(refToApp: Application) : AndroidViewModel(refToApp), CoroutineS
                             modItem.databaseIndex = index.toLong()
                             modItem.modItemName = mod.fmdbft3
                             modItem.modItemDescription = mod.fmdbfd4
-                            modItem.mdItemavoriteFlag = false
+                            modItem.modItemFavoriteFlag = false
                             modItem.modItemImageSource = mod.fmdbfi1
                             modItem.modItemFilePath = mod.fmdbff2
                             modDao?.addToDb(modItem)
                         }
                     }
-                    LiveDataObjects.allMods.postValue(modDao?.qeeryAll())
+                    LiveDataObjects.allMods.postValue(modDao?.queryAll())
                 }
             }
         }
     }
 
     init {
-        modDatabase = App.getAppSingletonInstance().dbInstance2
+        modDatabase = App.getAppSingletonInstance().dbInstance
         modDao = modDatabase.modDao()
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 
 class AllMVm(application: Application) : AndroidViewModel(application), CoroutineScope {
 	
-	private var modDatabase: ModEntetiesDB = App.getAppSingletonInstance().dbInstance2
+	private var modDatabase: ModEntetiesDB = App.getAppSingletonInstance().dbInstance
 	private var dao: DtabaseOperations? = modDatabase.modDao()
 	
 	/**
@@ -26,7 +26,7 @@ class AllMVm(application: Application) : AndroidViewModel(application), Coroutin
 	
 	fun inQuery(): Job {
 		return launch {
-			LiveDataObjects.allMods.postValue(dao?.qeeryAll())
+			LiveDataObjects.allMods.postValue(dao?.queryAll())
 		}
 	}
 	
@@ -37,11 +37,11 @@ class AllMVm(application: Application) : AndroidViewModel(application), Coroutin
 		return launch {
 			
 			var dbValue: ModItemEntity? = dao?.queryById(index.toLong())
-			dbValue?.mdItemavoriteFlag = isFavorite
+			dbValue?.modItemFavoriteFlag = isFavorite
 			
 			dao?.updateInDb(dbValue)
 			
-			LiveDataObjects.allMods.postValue(dao?.qeeryAll())
+			LiveDataObjects.allMods.postValue(dao?.queryAll())
 		}
 	}
 

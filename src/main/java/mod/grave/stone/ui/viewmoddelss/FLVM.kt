@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 
 class FLVM(application: Application) : AndroidViewModel(application),
 	CoroutineScope {
-	private var database: ModEntetiesDB = App.getAppSingletonInstance().dbInstance2
+	private var database: ModEntetiesDB = App.getAppSingletonInstance().dbInstance
 	private var dao: DtabaseOperations? = database.modDao()
 	
 	/**
@@ -30,14 +30,14 @@ class FLVM(application: Application) : AndroidViewModel(application),
 	fun queryModsList(): Job {
 		return launch {
 			
-			dao?.qeeryAll()?.let {
+			dao?.queryAll()?.let {
 				for (mod: ModItemEntity? in it) {
 					// faveModsIds stops repeated queries from adding a mod twice, and a mod no longer
 					// flagged is dropped. Both lists change together, so an index in one matches the other.
-					if (mod?.mdItemavoriteFlag == true && !LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
+					if (mod?.modItemFavoriteFlag == true && !LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
 						LiveDataObjects.faveModsIds.add(mod?.databaseIndex!!)
 						LiveDataObjects.faveMods.add(mod)
-					} else if (mod?.mdItemavoriteFlag != true && LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
+					} else if (mod?.modItemFavoriteFlag != true && LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
 						rmFromLD(LiveDataObjects.faveModsIds.indexOf(mod?.databaseIndex))
 					}
 					faveModsLiveData.postValue(LiveDataObjects.faveMods)
@@ -55,14 +55,14 @@ class FLVM(application: Application) : AndroidViewModel(application),
 		return launch {
 			
 			var dbValue: ModItemEntity? = dao?.queryById(databaseIndex)
-			dbValue?.mdItemavoriteFlag = false
+			dbValue?.modItemFavoriteFlag = false
 			
 			dao?.updateInDb(dbValue)
 			
 			rmFromLD(pos)
 			
 			faveModsLiveData.postValue(LiveDataObjects.faveMods)
-			LiveDataObjects.allMods.postValue(dao?.qeeryAll())
+			LiveDataObjects.allMods.postValue(dao?.queryAll())
 			
 		}
 	}
