@@ -3,7 +3,7 @@ package mod.grave.stone.ui.adapters
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import mod.grave.stone.ui.alarmods.SimSimUMC
+import mod.grave.stone.ui.alarmods.ModsFragment
 import mod.grave.stone.ui.detview.SingleModItemFragment
 import mod.grave.stone.ui.favview.FavListFrags
 
@@ -14,13 +14,13 @@ class ViewPagerSwitcher (fa: FragmentActivity) :
      * LiveDataObjects.viewPagerCurrentPage uses these numbers.
      */
     override fun getItemCount(): Int = 3
-    override fun createFragment(currPos2: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Any index outside 0 to 2 falls back to the mod list.
-        return when (currPos2) {
-            0 -> SimSimUMC()
+        return when (position) {
+            0 -> ModsFragment()
             1 -> FavListFrags()
             2 ->  SingleModItemFragment()
-            else -> SimSimUMC()
+            else -> ModsFragment()
         }
     }
 }

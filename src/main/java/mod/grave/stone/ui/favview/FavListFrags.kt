@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import mod.grave.stone.databinding.FragmentFavoritesBinding
-import mod.grave.stone.ui.adapters.Favadaptee
+import mod.grave.stone.ui.adapters.FavoritesAdapter
 import mod.grave.stone.ui.alarmods.LiveDataObjects
 import mod.grave.stone.ui.viewmoddelss.FLVM
 
@@ -19,7 +19,7 @@ class FavListFrags : Fragment() {
 
     private var _binding: FragmentFavoritesBinding? = null
     private val binding get() = _binding!!
-    private var faveAdapter: Favadaptee? = null
+    private var faveAdapter: FavoritesAdapter? = null
     private lateinit var favsVM: FLVM
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class FavListFrags : Fragment() {
             favsVM.queryModsList()
         })
         favsVM.faveModsLiveData.observe(viewLifecycleOwner, Observer {
-            faveAdapter = Favadaptee(
+            faveAdapter = FavoritesAdapter(
                 it,
                 this,
                 viewLifecycleOwner,

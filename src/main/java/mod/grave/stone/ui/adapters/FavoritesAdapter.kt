@@ -26,15 +26,15 @@ import mod.grave.stone.ui.viewmoddelss.FLVM
  * Adapter for the favourites list. The list may start null, but it must be set before getItemCount
  * runs, because that method uses !!.
  */
-class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelStoreOwner, private val lfqO: LifecycleOwner, private val activity: Activity) :
-    RecyclerView.Adapter<Favadaptee.FavoritesViewHolder>() {
+class FavoritesAdapter(favoriteMods: List<ModItemEntity>?, private val viewModelOwner: ViewModelStoreOwner, private val lifecycleOwner: LifecycleOwner, private val activity: Activity) :
+    RecyclerView.Adapter<FavoritesAdapter.FavoritesViewHolder>() {
     private var _binding: ItemModBinding? = null
     private val binding get() = _binding!!
-    private var currDtList = dataListSet
-    private lateinit var vmReff: FLVM
+    private var currentList = favoriteMods
+    private lateinit var favoritesViewModel: FLVM
     // One instance for the adapter, so LiveData keeps a single registration however many holders
     // are created. It swaps in the latest favourites list.
-    private val listObserver = Observer<List<ModItemEntity>> { items -> currDtList = items }
+    private val listObserver = Observer<List<ModItemEntity>> { items -> currentList = items }
     class FavoritesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageMod: ImageView = itemView.findViewById(R.id.titleModImg)
         val nameMod: TextView = itemView.findViewById(R.id.nameMod)
@@ -45,13 +45,13 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesViewHolder {
         _binding = ItemModBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // FLVM comes from vmfO, so it is the instance shared with that owner.
-        vmReff = ViewModelProvider(vmfO).get(FLVM::class.java)
-        vmReff.faveModsLiveData.observe(lfqO, listObserver)
+        // FLVM comes from viewModelOwner, so it is the instance shared with that owner.
+        favoritesViewModel = ViewModelProvider(viewModelOwner).get(FLVM::class.java)
+        favoritesViewModel.faveModsLiveData.observe(lifecycleOwner, listObserver)
         return FavoritesViewHolder(binding.root)
     }
     override fun onBindViewHolder(holder: FavoritesViewHolder, position: Int) {
-       val currentItem = currDtList?.get(position)
+       val currentItem = currentList?.get(position)
         // Items after the first are locked unless the user has purchased
         if (position != 0){
             if (!App.appBillBoolean) {
@@ -65,7 +65,7 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
             holder.lockModdd.visibility = View.GONE
         }
         // The path is relative to the assets folder, for example floaty/<modItemImageSource>.
-        Picasso.get().load(Uri.parse("file:///android_asset/floaty/" + currDtList?.get(position)?.modItemImageSource)).into(holder.imageMod)
+        Picasso.get().load(Uri.parse("file:///android_asset/floaty/" + currentList?.get(position)?.modItemImageSource)).into(holder.imageMod)
 
         bindTexts( holder, currentItem)
 
@@ -83,9 +83,9 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
             }
 
 
-            currDtList?.get(position)?.let {
+            currentList?.get(position)?.let {
                 // The position is the one captured when this row was bound.
-                vmReff.remFromFavesiTem(it.databaseIndex, position)
+                favoritesViewModel.remFromFavesiTem(it.databaseIndex, position)
             }
         }
         holder.itemView.setOnClickListener {
@@ -104,28 +104,28 @@ class Favadaptee(dataListSet: List<ModItemEntity>?, private val vmfO: ViewModelS
             // return to the favourites page.
             LiveDataObjects.viewPagerCurrentPage.value = 2
             LiveDataObjects.temporaryViewPaerId.value =1
-            LiveDataObjects.singleSelectedItem.value = currDtList?.get(position)
+            LiveDataObjects.singleSelectedItem.value = currentList?.get(position)
         }
 
 
     }
     private fun bindTexts(
         holder: FavoritesViewHolder,
-        checkedIt: ModItemEntity?
+        currentItem: ModItemEntity?
     ) {
-        holder.nameMod.text = checkedIt?.modItemName
-        holder.descriptionMod.text = checkedIt?.modItemDescription
+        holder.nameMod.text = currentItem?.modItemName
+        holder.descriptionMod.text = currentItem?.modItemDescription
         // Every row here is a favourite, so the active icon is always shown.
         holder.isFavoriteMod.setImageResource(R.drawable.actfave)
     }
 
     // The fragment sets a new adapter for each new list; the one it replaces stops observing.
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        if (::vmReff.isInitialized) vmReff.faveModsLiveData.removeObserver(listObserver)
+        if (::favoritesViewModel.isInitialized) favoritesViewModel.faveModsLiveData.removeObserver(listObserver)
     }
 
     /**
-     * This throws if currDtList is still null.
+     * This throws if currentList is still null.
      */
-    override fun getItemCount(): Int =currDtList?.size!!
+    override fun getItemCount(): Int =currentList?.size!!
 }

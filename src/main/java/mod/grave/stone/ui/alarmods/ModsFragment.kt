@@ -8,31 +8,30 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import mod.grave.stone.databinding.FragmentModsBinding
-import mod.grave.stone.ui.adapters.AllInnow
+import mod.grave.stone.ui.adapters.ModsAdapter
 import mod.grave.stone.ui.viewmoddelss.AllMVm
 
-class SimSimUMC : Fragment() {
+class ModsFragment : Fragment() {
     private var _binding: FragmentModsBinding? = null
     private val binding get() = _binding!!
-    private var adapter: AllInnow? = null
-    private lateinit var dhModel3: AllMVm
+    private var adapter: ModsAdapter? = null
+    private lateinit var modsViewModel: AllMVm
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentModsBinding.inflate(inflater, container, false)
         // This ViewModel is scoped to this fragment, not to the activity.
-        dhModel3 = ViewModelProvider(this).get(AllMVm::class.java)
+        modsViewModel = ViewModelProvider(this).get(AllMVm::class.java)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val iPay = this.requireActivity()
         // The adapter must exist before prepareListView, otherwise listMods would get a null
         // adapter.
-        adapter = AllInnow(this, this.viewLifecycleOwner, iPay)
+        adapter = ModsAdapter(this, this.viewLifecycleOwner, requireActivity())
         prepareListView()
-        dhModel3.inQuery()
+        modsViewModel.inQuery()
         // LiveData delivers its latest value when the observer starts, so data posted by inQuery
         // is not missed. Using viewLifecycleOwner removes the observer when the view is destroyed.
         LiveDataObjects.allMods.observe(viewLifecycleOwner) { data ->

@@ -26,22 +26,22 @@ import mod.grave.stone.ui.viewmoddelss.AllMVm
  * Lists mod rows. Position 0 is always open; other rows are locked until App.appBillBoolean is
  * true.
  */
-class AllInnow(
+class ModsAdapter(
     private val viewModelOwner: ViewModelStoreOwner,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: Activity
 ) :
-    RecyclerView.Adapter<AllInnow.ModsViewHolder>() {
-    private lateinit var savedBB: AllMVm
-    private val constanta2 = 2
+    RecyclerView.Adapter<ModsAdapter.ModsViewHolder>() {
+    private lateinit var modsViewModel: AllMVm
+    private val detailPage = 2
 
-    private var constanta1 = 0
+    private var modsPage = 0
 
     private var _binding: ItemModBinding? = null
     /**
      * Valid only after onCreateViewHolder has inflated a binding; throws before that.
      */
-    private val suue3 get() = _binding!!
+    private val binding get() = _binding!!
 
     var itemVariables: List<ModItemEntity>? = emptyList()
 
@@ -56,18 +56,17 @@ class AllInnow(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModsViewHolder {
         _binding = ItemModBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        savedBB = ViewModelProvider(viewModelOwner).get(AllMVm::class.java)
+        modsViewModel = ViewModelProvider(viewModelOwner).get(AllMVm::class.java)
 
         LiveDataObjects.allMods.observe(lifecycleOwner, modsObserver)
 
-        return ModsViewHolder(suue3.root)
+        return ModsViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: ModsViewHolder, position: Int) {
         val currentItem = itemVariables?.get(position)
 
-        val typetstit = Uri.parse(extractString(position))
-        Picasso.get().load(typetstit).into(holder.imageMod)
+        Picasso.get().load(Uri.parse(imagePath(position))).into(holder.imageMod)
 
         setBindText(holder, currentItem)
 
@@ -105,7 +104,7 @@ class AllInnow(
                     // The icon changes before the view model persists the new flag for this
                     // position.
                     holder.isFavoriteMod.setImageResource(R.drawable.disabfave)
-                    savedBB.updateQuery(position, false)
+                    modsViewModel.updateQuery(position, false)
 
                     // faveMods and faveModsIds are parallel lists, so the same index is removed
                     // from both to keep them aligned.
@@ -118,7 +117,7 @@ class AllInnow(
                 }else{
 
                     holder.isFavoriteMod.setImageResource(R.drawable.actfave)
-                    savedBB.updateQuery(position, true)
+                    modsViewModel.updateQuery(position, true)
                 }
             }
         })
@@ -135,17 +134,16 @@ class AllInnow(
                     }
                 }
                 // Moves the pager to page 2, then publishes the tapped item.
-                LiveDataObjects.viewPagerCurrentPage.value = constanta2
-                LiveDataObjects.temporaryViewPaerId.value = constanta1
+                LiveDataObjects.viewPagerCurrentPage.value = detailPage
+                LiveDataObjects.temporaryViewPaerId.value = modsPage
                 LiveDataObjects.singleSelectedItem.value = itemVariables?.get(position)
             }
 
         })
     }
 
-    private fun extractString(position: Int): String {
-        val stringCapabilities = "file:///android_asset/floaty/"
-        return stringCapabilities + itemVariables?.get(position)?.modItemImageSource
+    private fun imagePath(position: Int): String {
+        return "file:///android_asset/floaty/" + itemVariables?.get(position)?.modItemImageSource
     }
 
     private fun setBindText(
