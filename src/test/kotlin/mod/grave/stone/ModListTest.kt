@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import mod.grave.stone.app.mdatabaseic.ModItemEntity
 import mod.grave.stone.app.utils.App
-import mod.grave.stone.ui.splash.BlackPants
+import mod.grave.stone.ui.splash.MainViewModel
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
 import mod.grave.stone.ui.viewmoddelss.AllMVm
@@ -47,7 +47,7 @@ class ModListTest : AppTest() {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
         try {
-            ViewModelProvider(screen)[BlackPants::class.java].initDbFromAsstes()
+            ViewModelProvider(screen)[MainViewModel::class.java].initDbFromAssets()
             repeat(10) {
                 Thread.sleep(50)
                 assertEquals(3, AppHarness.offMainThread { dao.queryAll().size })

@@ -11,7 +11,7 @@ import mod.grave.stone.R
 import mod.grave.stone.databinding.ActivityMainBinding
 import mod.grave.stone.ui.adapters.ViewPagerSwitcher
 import mod.grave.stone.ui.alarmods.LiveDataObjects
-import mod.grave.stone.ui.splash.BlackPants
+import mod.grave.stone.ui.splash.MainViewModel
 
 /**
  * Bottom menu and pager are both driven by the shared LiveDataObjects.viewPagerCurrentPage. Page 2
@@ -19,7 +19,7 @@ import mod.grave.stone.ui.splash.BlackPants
  */
 class Expansion : AppCompatActivity() {
     
-    private lateinit var activityVM: BlackPants
+    private lateinit var activityVM: MainViewModel
     private lateinit var rootViewBinding: ActivityMainBinding
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,39 +28,39 @@ class Expansion : AppCompatActivity() {
         rootViewBinding = ActivityMainBinding.inflate(layoutInflater)
         // ViewModelProvider scopes the view model to this activity, so the same instance is
         // returned after a configuration change.
-        activityVM = ViewModelProvider(this)[BlackPants::class.java]
+        activityVM = ViewModelProvider(this)[MainViewModel::class.java]
         
         setContentView(rootViewBinding.root)
         
-        setupViewPaggy()
-        activityVM.initDbFromAsstes()
+        setupViewPager()
+        activityVM.initDbFromAssets()
         
         LiveDataObjects.viewPagerCurrentPage.observe(this, object :
             Observer<Int> {
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(page: Int?) {
                 // A null value posted to viewPagerCurrentPage throws here.
-                rootViewBinding.viewPager.setCurrentItem(integer!!, true)
+                rootViewBinding.viewPager.setCurrentItem(page!!, true)
                 // Page 2 has no menu button of its own, so the bottom bar is hidden while it
                 // shows.
-                if (integer == 2) {
+                if (page == 2) {
                     rootViewBinding.linearLayout.visibility = View.GONE
                 } else {
-                    if (integer == 0) bttnAllCklicks(
+                    if (page == 0) highlightAllButton(
                         rootViewBinding,
                         applicationContext
                     )
-                    if (integer == 1)
-                        buttnFaveClicks(
+                    if (page == 1)
+                        highlightFavesButton(
                             rootViewBinding,
                             applicationContext
                         )
                     rootViewBinding.linearLayout.visibility = View.VISIBLE
                 }
-                if (integer == 0) bttnAllCklicks(
+                if (page == 0) highlightAllButton(
                     rootViewBinding,
                     applicationContext
                 )
-                if (integer == 1) buttnFaveClicks(
+                if (page == 1) highlightFavesButton(
                     rootViewBinding,
                     applicationContext
                 )
@@ -82,7 +82,7 @@ class Expansion : AppCompatActivity() {
         rootViewBinding.allMenuButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 rootViewBinding.viewPager.setCurrentItem(0, true)
-                bttnAllCklicks(rootViewBinding, applicationContext)
+                highlightAllButton(rootViewBinding, applicationContext)
                 LiveDataObjects.viewPagerCurrentPage.setValue(0)
             }
         })
@@ -90,7 +90,7 @@ class Expansion : AppCompatActivity() {
         rootViewBinding.mListButtonFaved.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 rootViewBinding.viewPager.setCurrentItem(1, true)
-                buttnFaveClicks(rootViewBinding, applicationContext)
+                highlightFavesButton(rootViewBinding, applicationContext)
                 LiveDataObjects.viewPagerCurrentPage.setValue(1)
             }
         })
@@ -98,10 +98,10 @@ class Expansion : AppCompatActivity() {
     }
     
     /*
-    * Setup View Paggy
+    * Setup View Pager
     * */
     
-    private fun setupViewPaggy() {
+    private fun setupViewPager() {
         // Swiping is off, so the page changes only through viewPagerCurrentPage or the menu
         // buttons.
         rootViewBinding.viewPager.isUserInputEnabled = false
@@ -113,7 +113,7 @@ class Expansion : AppCompatActivity() {
     * Bottom menu buttons clicks
     * */
     
-    private fun bttnAllCklicks(binding: ActivityMainBinding, context: Context) {
+    private fun highlightAllButton(binding: ActivityMainBinding, context: Context) {
         binding.textviewAllButton.setTextColor(ContextCompat.getColor(context, R.color.acquablueColor))
         binding.allMenuButton.background = ContextCompat.getDrawable(context, R.drawable.bordbuttmenu)
         
@@ -121,7 +121,7 @@ class Expansion : AppCompatActivity() {
         binding.mListButtonFaved.background = null
     }
     
-    private fun buttnFaveClicks(binding: ActivityMainBinding, context: Context) {
+    private fun highlightFavesButton(binding: ActivityMainBinding, context: Context) {
         binding.textOfFaved.setTextColor(ContextCompat.getColor(context, R.color.acquablueColor))
         binding.mListButtonFaved.background = ContextCompat.getDrawable(context, R.drawable.bordbuttmenu)
         
@@ -132,9 +132,9 @@ class Expansion : AppCompatActivity() {
     override fun onBackPressed() {
         // Back from page 2 is handed to LiveDataObjects.btnBack(). Back from page 1 returns to
         // page 0. Otherwise the default back handling runs.
-        if (LiveDataObjects.viewPagerCurrentPage!!.value != null && LiveDataObjects.viewPagerCurrentPage.value == 2){
+        if (LiveDataObjects.viewPagerCurrentPage.value != null && LiveDataObjects.viewPagerCurrentPage.value == 2){
             LiveDataObjects.btnBack()
-        }else if (LiveDataObjects.viewPagerCurrentPage!!.value != null && LiveDataObjects.viewPagerCurrentPage.value == 1){
+        }else if (LiveDataObjects.viewPagerCurrentPage.value != null && LiveDataObjects.viewPagerCurrentPage.value == 1){
             LiveDataObjects.viewPagerCurrentPage.setValue(0)
         }else super.onBackPressed()
         

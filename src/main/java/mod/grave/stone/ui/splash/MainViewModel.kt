@@ -19,23 +19,23 @@ import mod.grave.stone.app.mdatabaseic.ModItemEntity
 import mod.grave.stone.app.utils.App
 import mod.grave.stone.ui.alarmods.LiveDataObjects
 
-class BlackPants(refToApp: Application) : AndroidViewModel(refToApp), CoroutineScope {
+class MainViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
     private var modDatabase: ModEntetiesDB
     private var modDao:DtabaseOperations?= null
 
     override val coroutineContext: CoroutineContext get() = Dispatchers.IO
 
-    fun initDbFromAsstes() {
+    fun initDbFromAssets() {
 
         val jsonStr =
             getApplication<Application>().assets.open("future.json").bufferedReader().use { it.readText() }
-        val onFly = Gson().fromJson(jsonStr, JsonModContainer::class.java)
+        val modsJson = Gson().fromJson(jsonStr, JsonModContainer::class.java)
 
         // Seed the database from the bundled JSON only when it is still empty
         launch {
             modDao?.queryAll()?.let {
                 if (it.size == 0) {
-                    onFly?.fmdbf_list?.let {
+                    modsJson?.fmdbf_list?.let {
                         it.forEachIndexed { index, mod ->
                             val modItem = ModItemEntity()
                             modItem.databaseIndex = index.toLong()
