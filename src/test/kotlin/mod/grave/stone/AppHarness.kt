@@ -46,7 +46,7 @@ object AppHarness {
         LiveDataObjects.faveMods.clear()
         LiveDataObjects.faveModsIds.clear()
         LiveDataObjects.viewPagerCurrentPage.value = 0
-        LiveDataObjects.temporaryViewPaerId.value = 0
+        LiveDataObjects.temporaryViewPagerId.value = 0
     }
 
     /**

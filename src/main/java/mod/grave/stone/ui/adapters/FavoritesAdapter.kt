@@ -85,7 +85,7 @@ class FavoritesAdapter(favoriteMods: List<ModItemEntity>?, private val viewModel
 
             currentList?.get(position)?.let {
                 // The position is the one captured when this row was bound.
-                favoritesViewModel.remFromFavesiTem(it.databaseIndex, position)
+                favoritesViewModel.removeFromFavorites(it.databaseIndex, position)
             }
         }
         holder.itemView.setOnClickListener {
@@ -100,10 +100,10 @@ class FavoritesAdapter(favoriteMods: List<ModItemEntity>?, private val viewModel
             }
 
 
-            // Page 2 is SingleModItemFragment. Setting temporaryViewPaerId to 1 makes btnBack
+            // Page 2 is SingleModItemFragment. Setting temporaryViewPagerId to 1 makes btnBack
             // return to the favourites page.
             LiveDataObjects.viewPagerCurrentPage.value = 2
-            LiveDataObjects.temporaryViewPaerId.value =1
+            LiveDataObjects.temporaryViewPagerId.value =1
             LiveDataObjects.singleSelectedItem.value = currentList?.get(position)
         }
 

@@ -135,7 +135,7 @@ class ModsAdapter(
                 }
                 // Moves the pager to page 2, then publishes the tapped item.
                 LiveDataObjects.viewPagerCurrentPage.value = detailPage
-                LiveDataObjects.temporaryViewPaerId.value = modsPage
+                LiveDataObjects.temporaryViewPagerId.value = modsPage
                 LiveDataObjects.singleSelectedItem.value = itemVariables?.get(position)
             }
 

@@ -12,15 +12,15 @@ class LiveDataObjects {
         /**
          * This records which page opened the detail view, so btnBack can return there.
          */
-        val temporaryViewPaerId = MutableLiveData(0)
+        val temporaryViewPagerId = MutableLiveData(0)
 
          fun btnBack(){
             // A value of 0 returns to page 0 and 1 returns to page 1. Any other value leaves the
             // current page unchanged.
-            if (temporaryViewPaerId.value==0){
+            if (temporaryViewPagerId.value==0){
                 viewPagerCurrentPage.value =0
             }
-            if (temporaryViewPaerId.value ==1){
+            if (temporaryViewPagerId.value ==1){
                 viewPagerCurrentPage.value =1
             }
      }

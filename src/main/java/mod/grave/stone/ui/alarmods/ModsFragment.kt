@@ -31,8 +31,8 @@ class ModsFragment : Fragment() {
         // adapter.
         adapter = ModsAdapter(this, this.viewLifecycleOwner, requireActivity())
         prepareListView()
-        modsViewModel.inQuery()
-        // LiveData delivers its latest value when the observer starts, so data posted by inQuery
+        modsViewModel.queryAllMods()
+        // LiveData delivers its latest value when the observer starts, so data posted by queryAllMods
         // is not missed. Using viewLifecycleOwner removes the observer when the view is destroyed.
         LiveDataObjects.allMods.observe(viewLifecycleOwner) { data ->
             adapter?.itemVariables = data

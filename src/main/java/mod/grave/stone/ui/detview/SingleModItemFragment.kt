@@ -63,7 +63,7 @@ class SingleModItemFragment : Fragment() {
         mod.modItemFavoriteFlag = isFavourite
         val place = LiveDataObjects.faveModsIds.indexOf(mod.databaseIndex)
         if (!isFavourite && place >= 0) {
-            favsVM.remFromFavesiTem(mod.databaseIndex, place)
+            favsVM.removeFromFavorites(mod.databaseIndex, place)
         } else {
             allVM.updateQuery(mod.databaseIndex.toInt(), isFavourite)
         }

@@ -24,7 +24,7 @@ class AllMVm(application: Application) : AndroidViewModel(application), Coroutin
 	override val coroutineContext: CoroutineContext
 		get() = Dispatchers.IO
 	
-	fun inQuery(): Job {
+	fun queryAllMods(): Job {
 		return launch {
 			LiveDataObjects.allMods.postValue(dao?.queryAll())
 		}

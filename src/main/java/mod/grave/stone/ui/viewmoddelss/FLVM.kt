@@ -38,7 +38,7 @@ class FLVM(application: Application) : AndroidViewModel(application),
 						LiveDataObjects.faveModsIds.add(mod?.databaseIndex!!)
 						LiveDataObjects.faveMods.add(mod)
 					} else if (mod?.modItemFavoriteFlag != true && LiveDataObjects.faveModsIds.contains(mod?.databaseIndex)) {
-						rmFromLD(LiveDataObjects.faveModsIds.indexOf(mod?.databaseIndex))
+						removeFromFaveLists(LiveDataObjects.faveModsIds.indexOf(mod?.databaseIndex))
 					}
 					faveModsLiveData.postValue(LiveDataObjects.faveMods)
 				}
@@ -51,7 +51,7 @@ class FLVM(application: Application) : AndroidViewModel(application),
 	 * Clears the flag in the database, drops the item from the cached lists by position, then
 	 * republishes favorites and all mods.
 	 */
-	fun remFromFavesiTem(databaseIndex: Long, pos: Int): Job {
+	fun removeFromFavorites(databaseIndex: Long, pos: Int): Job {
 		return launch {
 			
 			var dbValue: ModItemEntity? = dao?.queryById(databaseIndex)
@@ -59,7 +59,7 @@ class FLVM(application: Application) : AndroidViewModel(application),
 			
 			dao?.updateInDb(dbValue)
 			
-			rmFromLD(pos)
+			removeFromFaveLists(pos)
 			
 			faveModsLiveData.postValue(LiveDataObjects.faveMods)
 			LiveDataObjects.allMods.postValue(dao?.queryAll())
@@ -71,7 +71,7 @@ class FLVM(application: Application) : AndroidViewModel(application),
 	 * Both lists are indexed alike, so the same position is removed from each. A pos out of range
 	 * throws.
 	 */
-	private fun rmFromLD(pos: Int) {
+	private fun removeFromFaveLists(pos: Int) {
 		LiveDataObjects.faveMods.removeAt(pos)
 		LiveDataObjects.faveModsIds.removeAt(pos)
 	}
