@@ -12,31 +12,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class CoustomTextViewPoopfragg extends AppCompatTextView {
 
-    private float strokeWidthPoopfragg;
+    private float strokeWidth;
     /**
      * Null means no outline. onDraw draws the stroke pass only when a colour has been set here or
-     * through setStrokePoopfragg.
+     * through setStroke.
      */
-    private Integer strokeColorPoopfragg;
-    private Paint.Join strokeJoinPoopfragg;
-    private float strokeMiterPoopfragg;
+    private Integer strokeColor;
+    private Paint.Join strokeJoin;
+    private float strokeMiter;
 
     public CoustomTextViewPoopfragg(Context context) {
         super(context);
-        initPoopfragg(null);
+        init(null);
     }
 
     public CoustomTextViewPoopfragg(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initPoopfragg(attrs);
+        init(attrs);
     }
 
     public CoustomTextViewPoopfragg(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initPoopfragg(attrs);
+        init(attrs);
     }
 
-    public void initPoopfragg(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CoustomTextView);
             // The stroke is only configured when a stroke colour is given
@@ -62,7 +62,7 @@ public class CoustomTextViewPoopfragg extends AppCompatTextView {
                         break;
                 }
 
-                setStrokePoopfragg(strokeWidth, strokeColor, strokeJoin, strokeMiter);
+                setStroke(strokeWidth, strokeColor, strokeJoin, strokeMiter);
             }
         }
     }
@@ -70,11 +70,11 @@ public class CoustomTextViewPoopfragg extends AppCompatTextView {
     /**
      * Storing a colour here turns on outline drawing for every later draw.
      */
-    public void setStrokePoopfragg(float width, int color, Paint.Join join, float miter) {
-        strokeWidthPoopfragg = width;
-        strokeColorPoopfragg = color;
-        strokeJoinPoopfragg = join;
-        strokeMiterPoopfragg = miter;
+    public void setStroke(float width, int color, Paint.Join join, float miter) {
+        strokeWidth = width;
+        strokeColor = color;
+        strokeJoin = join;
+        strokeMiter = miter;
     }
 
     @Override
@@ -83,14 +83,14 @@ public class CoustomTextViewPoopfragg extends AppCompatTextView {
         // Captured before the stroke pass overwrites the text colour, so the fill colour can be
         // put back afterwards.
         final int  curColor = getCurrentTextColor();
-        if (strokeColorPoopfragg != null) {
+        if (strokeColor != null) {
             // Draw the outline over the filled text, then restore fill style and colour
             TextPaint paint = getPaint();
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeJoin(strokeJoinPoopfragg);
-            paint.setStrokeMiter(strokeMiterPoopfragg);
-            setTextColor(strokeColorPoopfragg);
-            paint.setStrokeWidth(strokeWidthPoopfragg);
+            paint.setStrokeJoin(strokeJoin);
+            paint.setStrokeMiter(strokeMiter);
+            setTextColor(strokeColor);
+            paint.setStrokeWidth(strokeWidth);
             super.onDraw(canvas);
             paint.setStyle(Paint.Style.FILL);
             setTextColor(curColor);
