@@ -10,7 +10,7 @@ class AppConstVAlues {
          */
         const val OBJANIM_LIMIT = 100
 
-        const val DELAYEDS_PLASH = 3000
+        const val DELAYED_SPLASH = 3000
 
         const val KindOfSKu = "kriviyrih"
 

@@ -18,6 +18,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import java.util.Random
 
 import mod.grave.stone.app.utils.App
+import mod.grave.stone.app.utils.AppConstVAlues
 import mod.grave.stone.databinding.SplashLoadBinding
 import mod.grave.stone.ui.splash.popfragmento.FunnyVideoAndClick
 import mod.grave.stone.ui.userui.Expansion
@@ -95,13 +96,13 @@ class Drowsy : AppCompatActivity(), PurchasesUpdatedListener {
 
     private fun conditionalNAvigToMAin() {
         val progressAnimator =
-            ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 100)
+            ObjectAnimator.ofInt(binding.progressBar, "progress", 0, AppConstVAlues.OBJANIM_LIMIT)
         progressAnimator.interpolator = slowerMechanism
-        progressAnimator.duration = 3000L + randomDelayMillis
+        progressAnimator.duration = AppConstVAlues.DELAYED_SPLASH.toLong() + randomDelayMillis
         progressAnimator.start()
 
         Handler().postDelayed({
             go()
-        }, 3000L + randomDelayMillis)
+        }, AppConstVAlues.DELAYED_SPLASH.toLong() + randomDelayMillis)
     }
 }
